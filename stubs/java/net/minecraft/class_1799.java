@@ -21,7 +21,7 @@ public class class_1799 {
     }
 
     public boolean method_31574(class_1792 item) {
-        return item != null && method_7909() == item;
+        return method_7909() == item;
     }
 
     public int method_7947() {
