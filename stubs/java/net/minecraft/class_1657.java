@@ -4,7 +4,7 @@ package net.minecraft;
 public class class_1657 extends class_1309 {
     public class_1799 mainHand = new class_1799(null, 0);
     public class_1799 offHand = new class_1799(null, 0);
-    public final class_1661 inventory = new class_1661();
+    public final class_1661 inventory = new class_1661(this);
     public boolean creative;
     public boolean sneaking;
     public class_243 look = new class_243(0, 0, 1);

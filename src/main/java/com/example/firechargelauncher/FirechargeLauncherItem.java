@@ -149,19 +149,24 @@ public class FirechargeLauncherItem extends class_1792 {
     }
 
     /**
-     * Total count of both ammo kinds across the offhand and every inventory slot.
+     * Count of the ammo kind that a shot would fire, chosen in fireNormalShot's order, across the
+     * offhand and every other inventory slot.
      */
     private int getAmmoCount(class_1657 player) {
         int count = 0;
 
         class_1799 offhand = player.method_6079();
-        if (offhand.method_31574(class_1802.field_8814) || offhand.method_31574(class_1802.field_28042)) {
+        class_1792 ammoType = offhand.method_31574(class_1802.field_8814)
+                || !offhand.method_31574(class_1802.field_28042)
+                        && player.method_31548().method_7379(new class_1799(class_1802.field_8814))
+                ? class_1802.field_8814 : class_1802.field_28042;
+        if (offhand.method_31574(ammoType)) {
             count += offhand.method_7947();
         }
 
         for (int i = 0; i < player.method_31548().method_5439(); i++) {
             class_1799 stack = player.method_31548().method_5438(i);
-            if (stack.method_31574(class_1802.field_8814) || stack.method_31574(class_1802.field_28042)) {
+            if (stack != offhand && stack.method_31574(ammoType)) {
                 count += stack.method_7947();
             }
         }

@@ -31,7 +31,7 @@ class LauncherItemTest {
 
     @Test
     void chargingAtFortyTicksPlaysOneSoundAndTenFlames() {
-        class_1657 player = armed(world, fireCharges(2), dripstone(2));
+        class_1657 player = armed(world, fireCharges(2), fireCharges(2));
         use(player);
         hold(player, 39);
         assertEquals(List.of(), world.sounds);
@@ -41,8 +41,8 @@ class LauncherItemTest {
     }
 
     @Test
-    void chargingGivesNothingWithThreeAmmoOrToAUserThatIsNotAPlayer() {
-        class_1657 player = armed(world, fireCharges(2), dripstone(1));
+    void chargingGivesNothingWithoutFourOfOneAmmoKindOrToAUserThatIsNotAPlayer() {
+        class_1657 player = armed(world, fireCharges(2), dripstone(2));
         use(player);
         hold(player, 40);
         player.mainHand.method_7909().method_7852(world, new class_1309(world), player.mainHand, 72000 - 40);
@@ -72,7 +72,7 @@ class LauncherItemTest {
     }
 
     @Test
-    void aChargedShotNeedsFortyTicksAndFourAmmoAndIgnoresAShortfall() {
+    void aChargedShotNeedsFortyTicksAndFourOfTheAmmoKindItFires() {
         class_1657 player = armed(world, fireCharges(8));
         fire(player, 39);
         assertEquals(7, player.offHand.method_7947());
@@ -81,7 +81,7 @@ class LauncherItemTest {
         assertEquals(2, player.offHand.method_7947());
         player = armed(world, fireCharges(2), dripstone(2));
         fire(player, 40);
-        assertEquals(List.of(0, 2, 4), List.of(player.offHand.method_7947(), player.inventory.slots[0].method_7947(), player.mainHand.damage));
+        assertEquals(List.of(1, 2, 1), List.of(player.offHand.method_7947(), player.inventory.slots[0].method_7947(), player.mainHand.damage));
     }
 
     @Test
