@@ -31,7 +31,7 @@ public class DripstoneProjectileEntity extends class_1668 implements class_3856 
      * this way untouched.
      */
     public DripstoneProjectileEntity(class_1299<? extends DripstoneProjectileEntity> entityType, class_1937 level) {
-        super((class_1299<? extends class_1668>) entityType, level);
+        super(entityType, level);
     }
 
     public DripstoneProjectileEntity(class_1937 level, class_1309 shooter, class_243 direction) {

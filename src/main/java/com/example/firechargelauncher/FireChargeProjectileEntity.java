@@ -36,7 +36,7 @@ public class FireChargeProjectileEntity extends class_1668 implements class_3856
      * built this way neither explode nor get their speed corrected.
      */
     public FireChargeProjectileEntity(class_1299<? extends FireChargeProjectileEntity> entityType, class_1937 level) {
-        super((class_1299<? extends class_1668>) entityType, level);
+        super(entityType, level);
         this.isExplosive = false;
     }
 

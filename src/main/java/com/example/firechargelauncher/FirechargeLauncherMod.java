@@ -77,6 +77,6 @@ public class FirechargeLauncherMod implements ModInitializer {
                 FIRECHARGE_LAUNCHER);
 
         ItemGroupEvents.modifyEntriesEvent(class_7706.field_40202)
-                .register((ItemGroupEvents.ModifyEntries) content -> content.method_45421(FIRECHARGE_LAUNCHER));
+                .register(content -> content.method_45421(FIRECHARGE_LAUNCHER));
     }
 }
